@@ -50,7 +50,7 @@ class EditorBackgroundTest {
         val editor = openEditor()
         editor.tapMenu(R.id.bg_menu, 0)
         grid.tapCell(assetIndex("template", "template3.png"))
-        waitUntil { background.drawable is BitmapDrawable && background.bitmapColor() == assetColor("template", "template3.png") }
+        waitUntil { background.bitmapColor() == assetColor("template", "template3.png") }
         editor.tapMenu(R.id.bg_menu, 2)
         grid.tapCell(assetIndex("images", "image2.png"))
         waitUntil { background.bitmapColor() == assetColor("images", "image2.png") }
@@ -94,8 +94,8 @@ class EditorBackgroundTest {
     @Test
     fun backgroundSettingsSetOpacityRemoveTheImageAndClose() {
         val editor = openEditor()
-        grid.tapCell(1)
-        waitUntil { background.drawable is BitmapDrawable }
+        grid.tapCell(assetIndex("template", "template2.png"))
+        waitUntil { background.bitmapColor() == assetColor("template", "template2.png") }
         editor.tapMenu(R.id.bg_menu, 4)
         val panel = editor.findViewById<View>(R.id.setting_layout)
         assertEquals(View.VISIBLE, panel.visibility)
