@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -17,24 +16,20 @@ import com.valdedor.esportlogomaker.R
  * background.
  */
 class OnlineAdapter(private val urls: List<String>, private val data: Int) :
-    RecyclerView.Adapter<OnlineAdapter.ImageViewHolder>() {
+    RecyclerView.Adapter<BackgroundAdapter.ImageViewHolder>() {
 
     private val options = DisplayImageOptions.Builder()
         .cacheInMemory(true)
         .cacheOnDisk(true)
         .build()
 
-    class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.itemadded)
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BackgroundAdapter.ImageViewHolder {
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.item_layout, parent, false)
-        return ImageViewHolder(itemView)
+        return BackgroundAdapter.ImageViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BackgroundAdapter.ImageViewHolder, position: Int) {
         val url = urls[position]
         ImageLoader.getInstance().displayImage(url, holder.imageView, options)
         holder.imageView.setOnClickListener {
