@@ -40,6 +40,9 @@ class AdmobAds {
             if (mInterstitialAd != null) {
                 // The cast requires an Activity; any other Context throws ClassCastException here.
                 mInterstitialAd?.show(context as Activity)
+                // An interstitial shows once: the slot is cleared and the next one loaded.
+                mInterstitialAd = null
+                loadInterstitialAd(context)
             } else {
                 loadInterstitialAd(context)
             }

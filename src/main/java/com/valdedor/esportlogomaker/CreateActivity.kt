@@ -699,9 +699,10 @@ class CreateActivity : AppCompatActivity() {
     }
 
     /**
-     * Targets 1 and 8 tint the background image. Targets 2–7 cast the selected sticker, so they
-     * require a current sticker of the cast type (even targets DrawableSticker, odd targets
-     * TextSticker). A null selection or a different type throws.
+     * Targets 1 and 8 tint the background image. Targets 2–7 act on the selected sticker (even
+     * targets DrawableSticker, odd targets TextSticker). The stroke targets 4 and 5, which the
+     * settings panels use, leave the canvas as it is when no sticker of that type is selected;
+     * the others throw on a null selection or a different type.
      */
     private fun applyColor(target: Int, selectedColor: Int) {
         when (target) {
@@ -718,11 +719,11 @@ class CreateActivity : AppCompatActivity() {
                 stickerView.invalidate()
             }
             4 -> {
-                (stickerView.currentSticker as DrawableSticker?)!!.setStrokeColor(selectedColor)
+                (stickerView.currentSticker as? DrawableSticker)?.setStrokeColor(selectedColor)
                 stickerView.invalidate()
             }
             5 -> {
-                (stickerView.currentSticker as TextSticker?)!!.setStrokeColor(selectedColor)
+                (stickerView.currentSticker as? TextSticker)?.setStrokeColor(selectedColor)
                 stickerView.invalidate()
             }
             6 -> {
@@ -786,9 +787,9 @@ class CreateActivity : AppCompatActivity() {
 
     /**
      * On API 29+ the primary external volume is addressed explicitly; older releases use the
-     * legacy external images collection. A null insert result is turned into an IOException so the
-     * method returns false. Only IOException is caught here; any other exception, such as a null
-     * output stream hitting out!!, propagates to saveData.
+     * legacy external images collection. A null insert result is turned into an IOException, which
+     * shows the failure toast and returns false. Only IOException is caught here; any other
+     * exception, such as a null output stream hitting out!!, propagates to saveData.
      */
     private fun savePhoto(name: String, bmp: Bitmap?): Boolean {
         val imageCollection = if (skdCheck())
@@ -797,8 +798,9 @@ class CreateActivity : AppCompatActivity() {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         return try {
             val contentValues = ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, "$name.jpg")
-                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                val type = bitmapcompres.name.lowercase()
+                put(MediaStore.Images.Media.DISPLAY_NAME, "$name.${type.replace("jpeg", "jpg")}")
+                put(MediaStore.Images.Media.MIME_TYPE, "image/$type")
                 bmp?.let {
                     put(MediaStore.Images.Media.WIDTH, it.width)
                     put(MediaStore.Images.Media.HEIGHT, it.height)
@@ -824,6 +826,7 @@ class CreateActivity : AppCompatActivity() {
             true
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, "Something went wrong, Permission Missing", Toast.LENGTH_LONG).show()
             false
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.ads.AdView
 import com.valdedor.esportlogomaker.adapter.BackgroundAdapter
 import com.xiaopo.flying.sticker.StickerView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -122,7 +123,7 @@ class EditorBackgroundTest {
         grid.tapCell(4, R.id.colorTextView)
         assertNull(effect.colorFilter)
         val gradient = grid.cellView(4, R.id.colorTextView).background as GradientDrawable
-        assertTrue(effect.drawable === gradient)
+        assertArrayEquals(gradient.colors, (effect.drawable as GradientDrawable).colors)
 
         editor.tapMenu(R.id.effect_menu, 3)
         val panel = editor.findViewById<View>(R.id.effect_setting_layout)

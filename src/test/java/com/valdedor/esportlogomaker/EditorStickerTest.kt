@@ -89,6 +89,9 @@ class EditorStickerTest {
         assertEquals(View.VISIBLE, panel.visibility)
         seek(R.id.logo_opacity, 100)
         assertEquals("No item found", ShadowToast.getTextOfLatestToast())
+        editor.findViewById<View>(R.id.stroke_color).performClick()
+        pickRed()
+        assertEquals(0, render(canvas).count(Color.RED))
 
         addPicture("logo", "logo1.png")
         seek(R.id.stroke_size, 10)
@@ -143,6 +146,9 @@ class EditorStickerTest {
     @Test
     fun textSettingsSetOpacityAndStrokeOfTheSelectedText() {
         editor = openEditor()
+        editor.tapMenu(R.id.text_menu, 4)
+        editor.findViewById<View>(R.id.text_color).performClick()
+        pickRed()
         addText("GG")
         editor.tapMenu(R.id.text_menu, 4)
         val panel = editor.findViewById<View>(R.id.text_setting_layout)

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
@@ -16,6 +17,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -94,6 +96,9 @@ class SaveAndShareTest {
         val image = BitmapFactory.decodeByteArray(png, 0, png.size)
         assertEquals(Color.parseColor("#3F51B5"), image.getPixel(canvas.width / 2, canvas.height / 2))
         assertEquals(Color.WHITE, image.getPixel(2, 2))
+        val entries = shadowOf(resolver).insertStatements.map { it.contentValues }
+        assertEquals(listOf("image/png", "image/jpeg", "image/webp"), entries.map { it.getAsString(MediaStore.Images.Media.MIME_TYPE) })
+        assertEquals(listOf("fileName.png", "fileName.jpg", "fileName.webp"), entries.map { it.getAsString(MediaStore.Images.Media.DISPLAY_NAME) })
     }
 
     @Test
@@ -112,8 +117,11 @@ class SaveAndShareTest {
         editor.findViewById<View>(R.id.rate_app_button).performClick()
         assertEquals(web, shadowOf(editor).nextStartedActivity.data)
 
+        val shownAd = AdmobAds.mInterstitialAd
         editor.findViewById<View>(R.id.cancel_image).performClick()
         assertEquals(View.GONE, panel.visibility)
+        assertNotNull(AdmobAds.mInterstitialAd)
+        assertNotSame("a shown interstitial is spent: the next one is loaded", shownAd, AdmobAds.mInterstitialAd)
         assertFalse(editor.isFinishing)
         pressBack(editor)
         editor.findViewById<View>(R.id.exit_button).performClick()

@@ -58,13 +58,13 @@ class AutoGradientAdapter(private val context: Context , val data: Int) :
                 if (data == 1) {
                     // Clearing the filter keeps an earlier tint from colouring the gradient.
                     CreateActivity.stickerEffect.colorFilter = null
-                    CreateActivity.stickerEffect.setImageDrawable(gradientDrawable)
+                    CreateActivity.stickerEffect.setImageDrawable(GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors))
                     CreateActivity.stickerView.invalidate()
                 } else if (data == 2) {
                     try {
-                        // The mask is always a 200x200 bitmap. The drawable is re-bounded to that
-                        // size before drawing.
-                        var bitmap = gradientDrawableToBitmap(gradientDrawable, 200, 200);
+                        // The mask is always a 200x200 bitmap. A drawable of its own, not
+                        // the swatch's, is re-bounded to that size before drawing.
+                        var bitmap = gradientDrawableToBitmap(GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors), 200, 200);
                         // Only a text sticker takes the mask. No selection or any other sticker
                         // type leaves the view unchanged.
                         if (CreateActivity.stickerView.currentSticker is TextSticker) {

@@ -21,7 +21,7 @@ import com.xiaopo.flying.sticker.DrawableSticker
 class ItemsAdapter(private val context: Context) :
     RecyclerView.Adapter<ItemsAdapter.ImageViewHolder>() {
 
-    private var data: Int = 0
+    private var data: Int = 1
     private var files: Array<String> = context.assets.list("logo") ?: emptyArray()
 
     /**
