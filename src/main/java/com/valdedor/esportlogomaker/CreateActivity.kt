@@ -38,6 +38,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.valdedor.esportlogomaker.adapter.AutoGradientAdapter
 import com.valdedor.esportlogomaker.adapter.BackgroundAdapter
+import com.valdedor.esportlogomaker.adapter.ColorAdapter
 import com.valdedor.esportlogomaker.adapter.FontsAdapter
 import com.valdedor.esportlogomaker.adapter.ItemsAdapter
 import com.valdedor.esportlogomaker.adapter.OnlineAdapter
@@ -47,8 +48,6 @@ import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 
 import java.io.IOException
-
-import unnamed.ColorAdapter
 
 /**
  * Editor screen for composing a logo from a background, logo and shape stickers, effects and text.

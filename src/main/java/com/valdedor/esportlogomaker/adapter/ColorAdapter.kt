@@ -1,4 +1,4 @@
-package unnamed
+package com.valdedor.esportlogomaker.adapter
 
 import android.content.Context
 import android.graphics.Color
