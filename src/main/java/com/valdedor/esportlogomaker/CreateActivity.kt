@@ -56,11 +56,11 @@ import java.io.IOException
  */
 class CreateActivity : AppCompatActivity() {
     lateinit var mAdView: AdView
-    private var bitmapcompres: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
+    private var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
 
     companion object {
         lateinit var recyclerView: RecyclerView
-        var imageChoce = 0
+        var imageChoice = 0
         lateinit var stickerView: StickerView
         lateinit var stickerImage: ImageView
         lateinit var stickerEffect: ImageView
@@ -75,7 +75,7 @@ class CreateActivity : AppCompatActivity() {
 
     /**
      * Order matters: initStickerView and initRecyclerView must assign the lateinit views before
-     * iniFirstValues calls loadAdapters(1). Otherwise the first access throws
+     * initFirstValues calls loadAdapters(1). Otherwise the first access throws
      * UninitializedPropertyAccessException.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class CreateActivity : AppCompatActivity() {
         initStickerView()
         initRecyclerView()
         initMainCards()
-        iniFirstValues()
+        initFirstValues()
         initSubCards()
         initializeMainView()
         AdmobAds.loadInterstitialAd(this)
@@ -158,7 +158,7 @@ class CreateActivity : AppCompatActivity() {
      * Opens with the background menu and BackgroundAdapter data set 1, the same state the images
      * card produces.
      */
-    private fun iniFirstValues() {
+    private fun initFirstValues() {
         visibleSubMenu(1)
         loadAdapters(1)
     }
@@ -192,16 +192,16 @@ class CreateActivity : AppCompatActivity() {
 
     // True when at least one logo or text sticker is on the canvas
     private fun checkStickerType(stickerView: StickerView): Boolean {
-        var flag1 = false
-        var flag2 = false
+        var hasLogo = false
+        var hasText = false
         for (sticker in stickerView.returnStickersList()) {
             if (sticker is DrawableSticker) {
-                flag1 = true
+                hasLogo = true
             } else if (sticker is TextSticker) {
-                flag2 = true
+                hasText = true
             }
         }
-        return flag1 || flag2
+        return hasLogo || hasText
     }
 
     /**
@@ -559,7 +559,7 @@ class CreateActivity : AppCompatActivity() {
      * Each type swaps in a fresh adapter for the shared grid. 1, 2 and 8 use BackgroundAdapter
      * data sets 1–3, 3/6/9/12 use ColorAdapter modes 1/3/4/2, 5 and 7 use ItemsAdapter sets 1 and
      * 2, 10 and 13 use AutoGradientAdapter 1 and 2, 4 is online backgrounds and 11 is fonts. Only
-     * types 1, 2 and 8 write imageChoce, setting it to 1, 2 and 3. Every other type leaves the
+     * types 1, 2 and 8 write imageChoice, setting it to 1, 2 and 3. Every other type leaves the
      * previous value in place.
      */
     private fun loadAdapters(type: Int) {
@@ -567,7 +567,7 @@ class CreateActivity : AppCompatActivity() {
             1 -> {
                 recyclerView.adapter = null
                 val backgroundAdapter = BackgroundAdapter(this)
-                imageChoce = 1
+                imageChoice = 1
                 backgroundAdapter.loadData(1)
                 recyclerView.adapter = backgroundAdapter
             }
@@ -575,7 +575,7 @@ class CreateActivity : AppCompatActivity() {
             2 -> {
                 recyclerView.adapter = null
                 val backgroundAdapter2 = BackgroundAdapter(this)
-                imageChoce = 2
+                imageChoice = 2
                 backgroundAdapter2.loadData(2)
                 recyclerView.adapter = backgroundAdapter2
             }
@@ -616,7 +616,7 @@ class CreateActivity : AppCompatActivity() {
                 recyclerView.adapter = null
                 val backgroundAdapter3 = BackgroundAdapter(this)
                 backgroundAdapter3.loadData(3)
-                imageChoce = 3
+                imageChoice = 3
                 recyclerView.adapter = backgroundAdapter3
             }
 
@@ -741,7 +741,7 @@ class CreateActivity : AppCompatActivity() {
     }
 
     /**
-     * The chosen format has to be stored in bitmapcompres before savePhoto runs, because savePhoto
+     * The chosen format has to be stored in compressFormat before savePhoto runs, because savePhoto
      * reads the field rather than taking a parameter. buildDrawingCache renders the sticker view
      * so drawingCache holds the composed image. Any exception from rendering or saving ends in the
      * same toast.
@@ -749,7 +749,7 @@ class CreateActivity : AppCompatActivity() {
     private fun saveData(type: Int) {
         if (type == 1) {
             try {
-                bitmapcompres = Bitmap.CompressFormat.PNG
+                compressFormat = Bitmap.CompressFormat.PNG
                 stickerView.buildDrawingCache()
                 savePhoto("fileName", stickerView.drawingCache)
             } catch (e: Exception) {
@@ -758,7 +758,7 @@ class CreateActivity : AppCompatActivity() {
             }
         } else if (type == 2) {
             try {
-                bitmapcompres = Bitmap.CompressFormat.JPEG
+                compressFormat = Bitmap.CompressFormat.JPEG
                 stickerView.buildDrawingCache()
                 savePhoto("fileName", stickerView.drawingCache)
             } catch (e: Exception) {
@@ -767,7 +767,7 @@ class CreateActivity : AppCompatActivity() {
             }
         } else if (type == 3) {
             try {
-                bitmapcompres = Bitmap.CompressFormat.WEBP
+                compressFormat = Bitmap.CompressFormat.WEBP
                 stickerView.buildDrawingCache()
                 savePhoto("fileName", stickerView.drawingCache)
             } catch (e: Exception) {
@@ -780,7 +780,7 @@ class CreateActivity : AppCompatActivity() {
     /**
      * API 29 (Q) is the first release that has MediaStore.VOLUME_EXTERNAL_PRIMARY.
      */
-    private fun skdCheck(): Boolean {
+    private fun sdkCheck(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
@@ -791,13 +791,13 @@ class CreateActivity : AppCompatActivity() {
      * exception, such as a null output stream hitting out!!, propagates to saveData.
      */
     private fun savePhoto(name: String, bmp: Bitmap?): Boolean {
-        val imageCollection = if (skdCheck())
+        val imageCollection = if (sdkCheck())
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         else
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         return try {
             val contentValues = ContentValues().apply {
-                val type = bitmapcompres.name.lowercase()
+                val type = compressFormat.name.lowercase()
                 put(MediaStore.Images.Media.DISPLAY_NAME, "$name.${type.replace("jpeg", "jpg")}")
                 put(MediaStore.Images.Media.MIME_TYPE, "image/$type")
                 bmp?.let {
@@ -813,7 +813,7 @@ class CreateActivity : AppCompatActivity() {
             contentResolver.openOutputStream(uri).use { out ->
                 if (bmp != null) {
                     // The quality argument of 100 only affects lossy formats; PNG ignores it.
-                    if (!bmp.compress(bitmapcompres, 100, out!!)) {
+                    if (!bmp.compress(compressFormat, 100, out!!)) {
                         throw IOException("Failed to save Image")
                     }
                 }

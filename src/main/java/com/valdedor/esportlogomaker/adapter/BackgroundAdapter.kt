@@ -46,7 +46,7 @@ class BackgroundAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        val imgex: String = when (data) {
+        val imageUri: String = when (data) {
             1 -> {
                 "assets://template/" + files[position]
             }
@@ -72,36 +72,36 @@ class BackgroundAdapter(private val context: Context) :
         } else {
             // Position 0 shows the more icon instead, so files[0] is neither displayed nor
             // applied.
-            ImageLoader.getInstance().displayImage(imgex, holder.imageView, options)
+            ImageLoader.getInstance().displayImage(imageUri, holder.imageView, options)
         }
 
         // The listener uses the position captured at bind time.
         holder.imageView.setOnClickListener {
             if (position == 0) {
                 CreateActivity.mainViewLayout.visibility = View.VISIBLE
-                var item = BackgroundAdapterAllItem(holder.itemView.context)
-                // The full list follows CreateActivity.imageChoce, not this adapter's data. Choice
+                val allItemAdapter = BackgroundAdapterAllItem(holder.itemView.context)
+                // The full list follows CreateActivity.imageChoice, not this adapter's data. Choice
                 // 3 sets no title, so the previous text stays.
-                when (CreateActivity.imageChoce) {
+                when (CreateActivity.imageChoice) {
                     1 -> {
-                        item.loadData(1)
+                        allItemAdapter.loadData(1)
                         CreateActivity.mainViewText.text = "Templates"
                     }
 
                     2 -> {
-                        item.loadData(2)
+                        allItemAdapter.loadData(2)
                         CreateActivity.mainViewText.text = "Images"
                     }
                     3 -> {
-                        item.loadData(3)
+                        allItemAdapter.loadData(3)
                     }
                 }
-                CreateActivity.mainViewRecyclerView.adapter = item
+                CreateActivity.mainViewRecyclerView.adapter = allItemAdapter
             } else {
                 // The load runs asynchronously. Only completion applies the bitmap; failure and
                 // cancellation change nothing.
                 ImageLoader.getInstance().loadImage(
-                    imgex,
+                    imageUri,
                     DisplayImageOptions.Builder()
                         .cacheInMemory(true)
                         .cacheOnDisk(true)

@@ -20,7 +20,7 @@ import java.io.FileOutputStream
 /**
  * Holds content Uris, not bitmaps; each row shows one and shares it.
  */
-class BitmapAdapter(private val context: Context, private val bitmapList: ArrayList<Uri>) :
+class BitmapAdapter(private val context: Context, private val imageUris: ArrayList<Uri>) :
     RecyclerView.Adapter<BitmapAdapter.BitmapViewHolder>() {
 
     class BitmapViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -35,20 +35,20 @@ class BitmapAdapter(private val context: Context, private val bitmapList: ArrayL
     }
 
     override fun onBindViewHolder(holder: BitmapViewHolder, position: Int) {
-        val imageUri = bitmapList[position]
+        val imageUri = imageUris[position]
         holder.imageView.setImageURI(imageUri)
         holder.shareButton.setOnClickListener {
-            shareBitmap(imageUri)
+            shareImage(imageUri)
         }
     }
 
-    override fun getItemCount(): Int = bitmapList.size
+    override fun getItemCount(): Int = imageUris.size
 
     /**
      * Creates images/shared_image.png under the cache dir, overwriting it on each call; the intent
      * streams the Uri passed in.
      */
-    private fun shareBitmap(bitmap: Uri) {
+    private fun shareImage(imageUri: Uri) {
         val cachePath = File(context.cacheDir, "images")
         cachePath.mkdirs()
         val file = File(cachePath, "shared_image.png")
@@ -60,7 +60,7 @@ class BitmapAdapter(private val context: Context, private val bitmapList: ArrayL
 
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "image/*"
-        shareIntent.putExtra(Intent.EXTRA_STREAM, bitmap)
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
         // Lets the app chosen in the chooser read the content Uri without its own permission.
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
