@@ -17,7 +17,7 @@ class AdmobAds {
 
         fun loadInterstitialAd(context: Context) {
             val adRequest = AdRequest.Builder().build()
-            var adUnitId:String = context.resources.getString(R.string.interstitial_id)
+            val adUnitId = context.resources.getString(R.string.interstitial_id)
             InterstitialAd.load(
                 context,
                 adUnitId,

@@ -375,12 +375,12 @@ class CreateActivity : AppCompatActivity() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // The type check also rejects a null selection, so the !! that follows cannot
-                // throw. With nothing suitable selected the user gets a toast instead.
+                // The type check also rejects a null selection. With nothing suitable selected
+                // the user gets a toast instead.
                 try {
                     val selectedSticker = stickerView.currentSticker
                     if (selectedSticker is DrawableSticker) {
-                        (selectedSticker as DrawableSticker?)!!.setAlpha(progress)
+                        selectedSticker.setAlpha(progress)
                         stickerView.invalidate()
                     } else {
                         Toast.makeText(applicationContext, "No item found", Toast.LENGTH_SHORT).show()
@@ -399,9 +399,7 @@ class CreateActivity : AppCompatActivity() {
                 try {
                     val selectedSticker = stickerView.currentSticker
                     if (selectedSticker is DrawableSticker) {
-                        (selectedSticker as DrawableSticker?)!!.setSizOfStroke(
-                            progress
-                        )
+                        selectedSticker.setSizOfStroke(progress)
                         stickerView.invalidate()
                     } else {
                         Toast.makeText(applicationContext, "No item found", Toast.LENGTH_SHORT).show()
@@ -430,7 +428,7 @@ class CreateActivity : AppCompatActivity() {
                     val selectedSticker = stickerView.currentSticker
                     // Same rule as the logo sliders, but only a TextSticker selection is accepted.
                     if (selectedSticker is TextSticker) {
-                        (selectedSticker as TextSticker?)!!.setAlpha(progress)
+                        selectedSticker.setAlpha(progress)
                         stickerView.invalidate()
                     } else {
                         Toast.makeText(applicationContext, "No item found", Toast.LENGTH_SHORT).show()
@@ -449,8 +447,7 @@ class CreateActivity : AppCompatActivity() {
                 try {
                     val selectedSticker = stickerView.currentSticker
                     if (selectedSticker is TextSticker) {
-                        val textSticker = selectedSticker as TextSticker?
-                        textSticker!!.setStrokeSize(progress)
+                        selectedSticker.setStrokeSize(progress)
                         stickerView.invalidate()
                     } else {
                         Toast.makeText(applicationContext, "No item found", Toast.LENGTH_SHORT).show()
@@ -574,22 +571,20 @@ class CreateActivity : AppCompatActivity() {
 
             2 -> {
                 recyclerView.adapter = null
-                val backgroundAdapter2 = BackgroundAdapter(this)
+                val backgroundAdapter = BackgroundAdapter(this)
                 imageChoice = 2
-                backgroundAdapter2.loadData(2)
-                recyclerView.adapter = backgroundAdapter2
+                backgroundAdapter.loadData(2)
+                recyclerView.adapter = backgroundAdapter
             }
 
             3 -> {
                 recyclerView.adapter = null
-                val colorAdapter = ColorAdapter(this, 1)
-                recyclerView.adapter = colorAdapter
+                recyclerView.adapter = ColorAdapter(this, 1)
             }
 
             4 -> {
                 recyclerView.adapter = null
-                val onlineAdapter = OnlineAdapter(OnlineData.backgrounds, 1)
-                recyclerView.adapter = onlineAdapter
+                recyclerView.adapter = OnlineAdapter(OnlineData.backgrounds, 1)
             }
 
             5 -> {
@@ -601,53 +596,47 @@ class CreateActivity : AppCompatActivity() {
 
             6 -> {
                 recyclerView.adapter = null
-                val colorAdapter2 = ColorAdapter(this, 3)
-                recyclerView.adapter = colorAdapter2
+                recyclerView.adapter = ColorAdapter(this, 3)
             }
 
             7 -> {
                 recyclerView.adapter = null
-                val itemsAdapter2 = ItemsAdapter(this)
-                itemsAdapter2.loadData(2)
-                recyclerView.adapter = itemsAdapter2
+                val itemsAdapter = ItemsAdapter(this)
+                itemsAdapter.loadData(2)
+                recyclerView.adapter = itemsAdapter
             }
 
             8 -> {
                 recyclerView.adapter = null
-                val backgroundAdapter3 = BackgroundAdapter(this)
-                backgroundAdapter3.loadData(3)
+                val backgroundAdapter = BackgroundAdapter(this)
+                backgroundAdapter.loadData(3)
                 imageChoice = 3
-                recyclerView.adapter = backgroundAdapter3
+                recyclerView.adapter = backgroundAdapter
             }
 
             9 -> {
                 recyclerView.adapter = null
-                val colorAdapter3 = ColorAdapter(this, 4)
-                recyclerView.adapter = colorAdapter3
+                recyclerView.adapter = ColorAdapter(this, 4)
             }
 
             10 -> {
                 recyclerView.adapter = null
-                val gradientAdapter = AutoGradientAdapter(this, 1)
-                recyclerView.adapter = gradientAdapter
+                recyclerView.adapter = AutoGradientAdapter(this, 1)
             }
 
             11 -> {
                 recyclerView.adapter = null
-                val fontsAdapter = FontsAdapter(this)
-                recyclerView.adapter = fontsAdapter
+                recyclerView.adapter = FontsAdapter(this)
             }
 
             12 -> {
                 recyclerView.adapter = null
-                val colorAdapter4 = ColorAdapter(this, 2)
-                recyclerView.adapter = colorAdapter4
+                recyclerView.adapter = ColorAdapter(this, 2)
             }
 
             13 -> {
                 recyclerView.adapter = null
-                val gradientAdapter2 = AutoGradientAdapter(this, 2)
-                recyclerView.adapter = gradientAdapter2
+                recyclerView.adapter = AutoGradientAdapter(this, 2)
             }
         }
     }

@@ -28,14 +28,13 @@ class SavedActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_saved)
 
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView);
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         // Two columns per row.
-        recyclerView.layoutManager = GridLayoutManager(this, 2);
+        recyclerView.layoutManager = GridLayoutManager(this, 2)
         // Reads the list kept on CreateActivity. When that list is empty, only a toast is shown
         // and the grid gets no adapter.
         if (CreateActivity.save_list.size != 0) {
-            val bitmapAdapter = BitmapAdapter(this, CreateActivity.save_list)
-            recyclerView.adapter = bitmapAdapter
+            recyclerView.adapter = BitmapAdapter(this, CreateActivity.save_list)
         } else {
             Toast.makeText(this, "Sorry! No item Found", Toast.LENGTH_SHORT).show()
         }
@@ -53,9 +52,7 @@ class SavedActivity : AppCompatActivity() {
         // From API 30 the width comes from the current window bounds. Older versions use the
         // display metrics.
         val widthPixels: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val add = windowManager.currentWindowMetrics
-            val metrics = add.bounds
-            metrics.width()
+            windowManager.currentWindowMetrics.bounds.width()
         } else {
             outMetrics.widthPixels
         }

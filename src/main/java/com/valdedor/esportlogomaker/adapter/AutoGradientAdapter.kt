@@ -64,7 +64,7 @@ class AutoGradientAdapter(private val context: Context , val data: Int) :
                     try {
                         // The mask is always a 200x200 bitmap. A drawable of its own, not
                         // the swatch's, is re-bounded to that size before drawing.
-                        var bitmap = gradientDrawableToBitmap(GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors), 200, 200);
+                        val bitmap = gradientDrawableToBitmap(GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors), 200, 200)
                         // Only a text sticker takes the mask. No selection or any other sticker
                         // type leaves the view unchanged.
                         if (CreateActivity.stickerView.currentSticker is TextSticker) {

@@ -122,17 +122,17 @@ class BackgroundAdapterAllItem(val context: Context):
                         if (data == 3) {
 
                             CreateActivity.stickerEffect.colorFilter=null
-                            CreateActivity.stickerEffect.setImageBitmap(loadedImage);
-                            CreateActivity.stickerView.invalidate();
-                            CreateActivity.mainViewLayout.setVisibility(View.GONE);
+                            CreateActivity.stickerEffect.setImageBitmap(loadedImage)
+                            CreateActivity.stickerView.invalidate()
+                            CreateActivity.mainViewLayout.visibility = View.GONE
                             AdmobAds.showInterstitialAd(context)
                         }
                         else
                         {
                             CreateActivity.stickerImage.colorFilter=null
-                            CreateActivity.stickerImage.setImageBitmap(loadedImage);
-                            CreateActivity.stickerView.invalidate();
-                            CreateActivity.mainViewLayout.setVisibility(View.GONE);
+                            CreateActivity.stickerImage.setImageBitmap(loadedImage)
+                            CreateActivity.stickerView.invalidate()
+                            CreateActivity.mainViewLayout.visibility = View.GONE
                             AdmobAds.showInterstitialAd(context)
                         }
 
