@@ -102,10 +102,7 @@ class BackgroundAdapter(private val context: Context) :
                 // cancellation change nothing.
                 ImageLoader.getInstance().loadImage(
                     imageUri,
-                    DisplayImageOptions.Builder()
-                        .cacheInMemory(true)
-                        .cacheOnDisk(true)
-                        .build(),
+                    options,
                     object : ImageLoadingListener {
                         override fun onLoadingStarted(imageUri: String?, view: View?) {
 

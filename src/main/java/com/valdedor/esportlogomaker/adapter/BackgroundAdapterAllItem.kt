@@ -102,10 +102,7 @@ class BackgroundAdapterAllItem(val context: Context):
         holder.imageView.setOnClickListener {
             ImageLoader.getInstance().loadImage(
                 imageUri,
-                DisplayImageOptions.Builder()
-                    .cacheInMemory(true)
-                    .cacheOnDisk(true)
-                    .build(),
+                options,
                 object : ImageLoadingListener {
                     override fun onLoadingStarted(uri: String?, view: View?) {
                         // Optionally handle when the image starts loading

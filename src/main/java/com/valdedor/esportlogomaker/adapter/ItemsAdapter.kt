@@ -72,10 +72,7 @@ class ItemsAdapter(private val context: Context) :
             // Use UniversalImageLoader's loadImage to get the Bitmap
             ImageLoader.getInstance().loadImage(
                 imageUri,
-                DisplayImageOptions.Builder()
-                    .cacheInMemory(true)
-                    .cacheOnDisk(true)
-                    .build(),
+                options,
                 object : ImageLoadingListener {
                     override fun onLoadingStarted(uri: String?, view: View?) {
                         // Optionally handle when the image starts loading
