@@ -27,6 +27,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -360,9 +361,9 @@ class CreateActivity : AppCompatActivity() {
             stickerEffect.colorFilter = null
             stickerEffect.setImageBitmap(null)
             stickerEffect.setImageDrawable(null)
-            // Resource id 0 leaves the effect view with no drawable at all, unlike the background,
-            // which gets a transparent placeholder.
-            stickerEffect.setImageResource(0)
+            // A null resource id leaves the effect view with no drawable at all, unlike the
+            // background, which gets a transparent placeholder.
+            stickerEffect.setImageResource(ResourcesCompat.ID_NULL)
         }
         findViewById<ImageView>(R.id.effect_cancel_button).setOnClickListener {
             visibleSubMenu(7)
